@@ -29,7 +29,7 @@ public class FCMRECEIVER extends FirebaseMessagingService {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addFlags(Intent. FLAG_ACTIVITY_NEW_TASK);
         } else {
-            intent = new Intent(this, StudentActivity.class);
+            intent = new Intent(this, BrowserActivity.class);
             intent.putExtra("PAGEURL", url);
         }
 

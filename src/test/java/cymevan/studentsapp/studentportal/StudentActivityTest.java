@@ -1,0 +1,74 @@
+package cymevan.studentsapp.studentportal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+@RunWith(RobolectricTestRunner.class)
+public class StudentActivityTest {
+
+    private static final String PORTAL = "http://studentportal.universitysolutions.in/";
+
+    private StudentActivity activity;
+    private final List<String> loads = new ArrayList<>();
+
+    @Before
+    public void open() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("PREF", Context.MODE_PRIVATE).edit()
+                .putString("MOBILE", "9876543210").putString("PASSWORD", "secret12").commit();
+        activity = Robolectric.buildActivity(StudentActivity.class).setup().get();
+    }
+
+    /** Finishes a page in the activity's own client, recording what it then loads. */
+    private void finishPage(String url) {
+        WebViewClient client = Shadows.shadowOf(activity.webView).getWebViewClient();
+        activity.webView = new WebView(activity) {
+            @Override
+            public void loadUrl(String loaded) {
+                loads.add(loaded);
+            }
+        };
+        client.onPageFinished(activity.webView, url);
+    }
+
+    @Test
+    public void loadsThePortal() {
+        assertEquals(PORTAL, Shadows.shadowOf(activity.webView).getLastLoadedUrl());
+    }
+
+    @Test
+    public void portalPageIsSignedInWithSavedCredentials() {
+        finishPage(PORTAL + "login.aspx");
+
+        assertEquals(3, loads.size());
+        assertTrue(loads.get(0).contains("'regno').value = \"9876543210\""));
+        assertTrue(loads.get(1).contains("'passwd').value = \"secret12\""));
+        assertEquals("javascript:signIn()", loads.get(2));
+    }
+
+    @Test
+    public void otherHostGetsNoScript() {
+        finishPage("http://example.org/");
+        assertTrue(loads.isEmpty());
+    }
+
+    @Test
+    public void backWithoutHistoryFinishes() {
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
