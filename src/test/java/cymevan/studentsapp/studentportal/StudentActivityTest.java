@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +69,27 @@ public class StudentActivityTest {
     public void otherHostGetsNoScript() {
         finishPage("http://example.org/");
         assertTrue(loads.isEmpty());
+    }
+
+    @Test
+    public void linksStayInTheViewAndDownloadsOpenOutside() {
+        WebViewClient client = Shadows.shadowOf(activity.webView).getWebViewClient();
+        WebResourceRequest link = new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse("http://example.org/page"); }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
+        };
+        assertTrue(client.shouldOverrideUrlLoading(activity.webView, link));
+        assertEquals("http://example.org/page", Shadows.shadowOf(activity.webView).getLastLoadedUrl());
+
+        Shadows.shadowOf(activity.webView).getDownloadListener()
+                .onDownloadStart("http://example.org/notes.pdf", "", "", "application/pdf", 10);
+        Intent viewer = Shadows.shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals(Uri.parse("http://example.org/notes.pdf"), viewer.getData());
     }
 
     @Test
