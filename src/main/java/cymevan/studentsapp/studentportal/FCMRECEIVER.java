@@ -25,7 +25,7 @@ public class FCMRECEIVER extends FirebaseMessagingService {
         type = message.getData().get("type");
 
         Intent intent;
-        if (type.equals("ex")) {
+        if ("ex".equals(type)) {
             intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             intent.addFlags(Intent. FLAG_ACTIVITY_NEW_TASK);
         } else {

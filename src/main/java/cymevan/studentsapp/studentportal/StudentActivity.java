@@ -23,7 +23,7 @@ import org.json.JSONObject;
 
 public class StudentActivity extends AppCompatActivity {
 
-    private static final String PORTAL_URL = "http://studentportal.universitysolutions.in/";
+    private static final String PORTAL_URL = "https://studentportal.universitysolutions.in/";
 
     public String savedMobile, savedPassword;
     public WebView webView;
@@ -64,7 +64,8 @@ public class StudentActivity extends AppCompatActivity {
             return false;
         }
         String host = Uri.parse(url).getHost();
-        return host != null && host.equalsIgnoreCase(Uri.parse(PORTAL_URL).getHost());
+        return host != null && host.equalsIgnoreCase(Uri.parse(PORTAL_URL).getHost())
+                && "https".equalsIgnoreCase(Uri.parse(url).getScheme());
     }
 
     @Override

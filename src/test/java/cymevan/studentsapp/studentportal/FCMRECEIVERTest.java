@@ -58,6 +58,11 @@ public class FCMRECEIVERTest {
     }
 
     @Test
+    public void messageWithoutTypeOpensTheBrowser() {
+        assertEquals(BrowserActivity.class.getName(), opened(receive(null)).getComponent().getClassName());
+    }
+
+    @Test
     public void externalMessageOpensItsUrlOutside() {
         Intent intent = opened(receive("ex"));
 

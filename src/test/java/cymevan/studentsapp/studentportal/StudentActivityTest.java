@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 @RunWith(RobolectricTestRunner.class)
 public class StudentActivityTest {
 
-    private static final String PORTAL = "http://studentportal.universitysolutions.in/";
+    private static final String PORTAL = "https://studentportal.universitysolutions.in/";
 
     private StudentActivity activity;
     private final List<String> loads = new ArrayList<>();
@@ -47,6 +47,7 @@ public class StudentActivityTest {
                 loads.add(loaded);
             }
         };
+        activity.webView.setWebViewClient(client);
         client.onPageFinished(activity.webView, url);
     }
 
@@ -66,8 +67,9 @@ public class StudentActivityTest {
     }
 
     @Test
-    public void otherHostGetsNoScript() {
+    public void otherHostOrCleartextPageGetsNoScript() {
         finishPage("http://example.org/");
+        finishPage("http://studentportal.universitysolutions.in/login.aspx");
         assertTrue(loads.isEmpty());
     }
 
