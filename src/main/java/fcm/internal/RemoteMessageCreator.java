@@ -4,28 +4,27 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import c.b.b.a.c.l.n;
-
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import com.google.firebase.messaging.RemoteMessage;
 
 public final class RemoteMessageCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
-    int end = n.b(parcel);
+    int end = SafeParcelReader.validateObjectHeader(parcel);
     Bundle bundle = null;
     while (parcel.dataPosition() < end) {
       int header = parcel.readInt();
       // the low 16 bits of the header hold the field id
       switch (0xFFFF & header) {
         case 2:
-          bundle = n.a(parcel, header);
+          bundle = SafeParcelReader.createBundle(parcel, header);
           break;
 
         default:
-          n.m(parcel, header);
+          SafeParcelReader.skipUnknownField(parcel, header);
       }
     }
-    n.f(parcel, end);
+    SafeParcelReader.ensureAtEnd(parcel, end);
     return new RemoteMessage(bundle);
   }
 
