@@ -64,7 +64,7 @@ public class BrowserActivity extends AppCompatActivity {
     public void onBackPressed() {
         if (webView.canGoBack()) {
             webView.goBack();
-            Toast.makeText(this, ((webView.getUrl())), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this, webView.getUrl(), Toast.LENGTH_SHORT).show();
         } else if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         } else {

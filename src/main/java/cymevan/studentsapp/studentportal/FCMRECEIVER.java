@@ -16,7 +16,7 @@ public class FCMRECEIVER extends FirebaseMessagingService {
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
-        int id = (new Random()).nextInt(100);
+        int id = new Random().nextInt(100);
         String header, content, type, url;
 
         header = message.getData().get("header");
@@ -48,7 +48,7 @@ public class FCMRECEIVER extends FirebaseMessagingService {
         notification.setContentIntent(pi);
         notification.setSmallIcon(R.drawable.ic_notification);
         notification.setColor(getResources().getColor(R.color.green));
-        notification.setPriority(0);
+        notification.setPriority(NotificationCompat.PRIORITY_DEFAULT);
         NotificationManagerCompat.from(this).notify(id, notification.build());
     }
 }
